@@ -97,7 +97,7 @@ public class ExamAdapter extends BaseQuickAdapter<ExamModel, BaseViewHolder> {
         } else {
             tvTitleAnalysis.setVisibility(View.VISIBLE);
             tvAnalysis.setVisibility(View.VISIBLE);
-            tvAnalysis.setText(Html.fromHtml(item.getAnalysis(), new HtmlImageGetter(o(), tvChoiceA), null));
+            tvAnalysis.setText(Html.fromHtml(item.getAnalysis(), new HtmlImageGetter(o(), tvAnalysis), null));
         }
 
         // This must run last so the result backgrounds from showResult replace the neutral ones
