@@ -95,15 +95,15 @@ public class MainActivityTest {
     }
 
     @Test
-    public void pictureInQuestionShowsAtItsSizeOnceLoaded() throws InterruptedException {
+    public void pictureInAnalysisShowsAtItsSizeOnceLoaded() throws InterruptedException {
         String picture = new File("src/main/res/mipmap/bg_yes.png").toURI().toString();
-        ExamModel exam = new Gson().fromJson("{\"title\": \"<img src='" + picture + "'><img src='file:/missing.png'>\","
+        ExamModel exam = new Gson().fromJson("{\"analysis\": \"<img src='" + picture + "'><img src='file:/missing.png'>\", \"title\": \"\", \"done\": true,"
                 + " \"selectiona\": \"\", \"selectionb\": \"\", \"selectionc\": \"\", \"selectiond\": \"\"}", ExamModel.class);
         ((ExamAdapter) lvExam.getAdapter()).U(Collections.singletonList(exam));
         shadowOf(Looper.getMainLooper()).idle();
 
-        TextView question = (TextView) option(0, R.id.tv_question);
-        ImageSpan[] images = ((Spanned) question.getText()).getSpans(0, question.length(), ImageSpan.class);
+        TextView analysis = (TextView) option(0, R.id.tv_analysis);
+        ImageSpan[] images = ((Spanned) analysis.getText()).getSpans(0, analysis.length(), ImageSpan.class);
         for (int i = 0; i < 100 && images[0].getDrawable().getBounds().isEmpty(); i++) {
             Thread.sleep(20);
             shadowOf(Looper.getMainLooper()).idle();
@@ -111,5 +111,6 @@ public class MainActivityTest {
         assertEquals(8, images[0].getDrawable().getBounds().width());
         assertEquals(8, images[0].getDrawable().getBounds().height());
         assertTrue(images[1].getDrawable().getBounds().isEmpty());
+        assertEquals(8, analysis.getWidth()); // laid out again with the picture
     }
 }
