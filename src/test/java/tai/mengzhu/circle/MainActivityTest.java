@@ -99,7 +99,7 @@ public class MainActivityTest {
         String picture = new File("src/main/res/mipmap/bg_yes.png").toURI().toString();
         ExamModel exam = new Gson().fromJson("{\"analysis\": \"<img src='" + picture + "'><img src='file:/missing.png'>\", \"title\": \"\", \"done\": true,"
                 + " \"selectiona\": \"\", \"selectionb\": \"\", \"selectionc\": \"\", \"selectiond\": \"\"}", ExamModel.class);
-        ((ExamAdapter) lvExam.getAdapter()).U(Collections.singletonList(exam));
+        ((ExamAdapter) lvExam.getAdapter()).setList(Collections.singletonList(exam));
         shadowOf(Looper.getMainLooper()).idle();
 
         TextView analysis = (TextView) option(0, R.id.tv_analysis);

@@ -33,18 +33,16 @@ public abstract class BaseQuickAdapter<T, VH extends BaseViewHolder> extends Bas
 
     protected abstract void convert(VH helper, T item);
 
-    /** The Context of the list that shows the rows. */
-    public Context o() {
+    public Context getContext() {
         return context;
     }
 
-    /** The item's position in the data. */
-    public int x(T item) {
+    public int getItemPosition(T item) {
         return data.indexOf(item);
     }
 
     /** Replaces the data and refreshes the list. */
-    public void U(List<T> list) {
+    public void setList(List<T> list) {
         data = list;
         notifyDataSetChanged();
     }

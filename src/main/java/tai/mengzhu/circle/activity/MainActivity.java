@@ -36,7 +36,7 @@ public class MainActivity extends Activity {
 
         TextView tvTotal = findViewById(R.id.tv_total);
         ExamAdapter examAdapter = new ExamAdapter();
-        examAdapter.U(exams);
+        examAdapter.setList(exams);
         examAdapter.setListener((correct, wrong, position) -> {
             tvTotal.setText("正确：" + correct + "  错误：" + wrong);
             ExamModel exam = exams.get(position);

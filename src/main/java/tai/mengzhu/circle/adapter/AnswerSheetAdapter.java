@@ -50,7 +50,7 @@ public class AnswerSheetAdapter extends BaseQuickAdapter<Integer, BaseViewHolder
         for (int i = 1; i <= count; i++) {
             numbers.add(i);
         }
-        U(numbers); // 更新数据
+        setList(numbers); // 更新数据
     }
 
     // 外部调用：更新考题并刷新答题卡

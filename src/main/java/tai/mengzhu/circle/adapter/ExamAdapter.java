@@ -77,7 +77,7 @@ public class ExamAdapter extends BaseQuickAdapter<ExamModel, BaseViewHolder> {
         TextView tvTitleAnalysis = helper.getView(R.id.tv_title_analysis);
         TextView tvAnalysis = helper.getView(R.id.tv_analysis);
         // 显示题目和选项
-        tvQuestion.setText(Html.fromHtml(item.getTitle(), new HtmlImageGetter(o(), tvQuestion), null));
+        tvQuestion.setText(Html.fromHtml(item.getTitle(), new HtmlImageGetter(getContext(), tvQuestion), null));
         // Reset to the neutral background first, because a recycled view may still carry the
         // yes/no backgrounds of a previous question.
         setBackground(tvChoiceA, R.mipmap.bg_nor);
@@ -85,10 +85,10 @@ public class ExamAdapter extends BaseQuickAdapter<ExamModel, BaseViewHolder> {
         setBackground(tvChoiceC, R.mipmap.bg_nor);
         setBackground(tvChoiceD, R.mipmap.bg_nor);
         // 显示文本，支持HTML格式
-        tvChoiceA.setText(Html.fromHtml(item.getSelectiona(), new HtmlImageGetter(o(), tvChoiceA), null));
-        tvChoiceB.setText(Html.fromHtml(item.getSelectionb(), new HtmlImageGetter(o(), tvChoiceB), null));
-        tvChoiceC.setText(Html.fromHtml(item.getSelectionc(), new HtmlImageGetter(o(), tvChoiceC), null));
-        tvChoiceD.setText(Html.fromHtml(item.getSelectiond(), new HtmlImageGetter(o(), tvChoiceD), null));
+        tvChoiceA.setText(Html.fromHtml(item.getSelectiona(), new HtmlImageGetter(getContext(), tvChoiceA), null));
+        tvChoiceB.setText(Html.fromHtml(item.getSelectionb(), new HtmlImageGetter(getContext(), tvChoiceB), null));
+        tvChoiceC.setText(Html.fromHtml(item.getSelectionc(), new HtmlImageGetter(getContext(), tvChoiceC), null));
+        tvChoiceD.setText(Html.fromHtml(item.getSelectiond(), new HtmlImageGetter(getContext(), tvChoiceD), null));
 
         tvAnswer.setText("答案：" + item.getAnswer());
         if (TextUtils.isEmpty(item.getAnalysis())) {
@@ -97,7 +97,7 @@ public class ExamAdapter extends BaseQuickAdapter<ExamModel, BaseViewHolder> {
         } else {
             tvTitleAnalysis.setVisibility(View.VISIBLE);
             tvAnalysis.setVisibility(View.VISIBLE);
-            tvAnalysis.setText(Html.fromHtml(item.getAnalysis(), new HtmlImageGetter(o(), tvAnalysis), null));
+            tvAnalysis.setText(Html.fromHtml(item.getAnalysis(), new HtmlImageGetter(getContext(), tvAnalysis), null));
         }
 
         // This must run last so the result backgrounds from showResult replace the neutral ones
@@ -172,7 +172,7 @@ public class ExamAdapter extends BaseQuickAdapter<ExamModel, BaseViewHolder> {
         else wrongCount++;
         if (listener != null) {
             // The listener gets cumulative totals, not the result of this single question.
-            listener.onAnswered(correctCount, wrongCount, x(model));
+            listener.onAnswered(correctCount, wrongCount, getItemPosition(model));
         }
         showResult(a, b, c, d, completed, model);
     }
@@ -188,7 +188,7 @@ public class ExamAdapter extends BaseQuickAdapter<ExamModel, BaseViewHolder> {
         if (model.isCorrect()) correctCount++;
         else wrongCount++;
         if (listener != null) {
-            listener.onAnswered(correctCount, wrongCount, x(model));
+            listener.onAnswered(correctCount, wrongCount, getItemPosition(model));
         }
         showResult(a, b, c, d, completed, model);
     }
@@ -204,7 +204,7 @@ public class ExamAdapter extends BaseQuickAdapter<ExamModel, BaseViewHolder> {
         if (model.isCorrect()) correctCount++;
         else wrongCount++;
         if (listener != null) {
-            listener.onAnswered(correctCount, wrongCount, x(model));
+            listener.onAnswered(correctCount, wrongCount, getItemPosition(model));
         }
         showResult(a, b, c, d, completed, model);
     }
@@ -220,7 +220,7 @@ public class ExamAdapter extends BaseQuickAdapter<ExamModel, BaseViewHolder> {
         if (model.isCorrect()) correctCount++;
         else wrongCount++;
         if (listener != null) {
-            listener.onAnswered(correctCount, wrongCount, x(model));
+            listener.onAnswered(correctCount, wrongCount, getItemPosition(model));
         }
         showResult(a, b, c, d, completed, model);
     }
